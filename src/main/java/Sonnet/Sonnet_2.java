@@ -18,7 +18,7 @@ class Sonnet_2 {
      */
     static Dimension HalfedDim = new Dimension((initialScreenSizeX + 1) / 2 - 1,(initialScreenSizeY - 60 + 1) / 2 - 1);
     /**
-     * The image stays at the initial size. Only Dim follows the frame.
+     * Made anew at each frame whose size differs from DimCheck, so it follows the frame.
      */
     static BufferedImage I = new BufferedImage(Dim.width, Dim.height, BufferedImage.TYPE_INT_RGB);
     //Initial Calculations
@@ -105,6 +105,11 @@ class Sonnet_2 {
                     // The size is read again every frame, so resizing the window moves the centre
                     // on the next pass.
                     Dim = f.getSize();
+                    if (!Dim.equals(DimCheck)) {
+                        DimCheck = Dim;
+                        I = new BufferedImage(Dim.width, Dim.height, BufferedImage.TYPE_INT_RGB);
+                        wr = I.getRaster();
+                    }
                     HalfedDim.width = Math.round((Dim.width + 1) / 2 - 1);
                     HalfedDim.height = Math.round((Dim.height - 60 + 23) / 2 - 1);
                     radialDistance = Math.pow((Math.pow(HalfedDim.width + 1, 2) + Math.pow(HalfedDim.height + 1, 2)),0.5);
